@@ -1,0 +1,49 @@
+package app.userprofile.batch
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
+import co.lynde.atvqp.R
+import java.util.ArrayList
+
+class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
+    RecyclerView.Adapter<BatchProgressViewHolder>() {
+    @JvmField
+    var items = ArrayList<BatchProgressModel>(0)
+
+    @JvmField
+    var listener: BatchClickListener? = null
+
+    fun setItems(newItems: ArrayList<BatchProgressModel>) {
+        // Copies into the adapter's own list, so later changes to newItems don't reach it. Passing
+        // items itself leaves the list empty, because clear runs before addAll.
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: BatchProgressViewHolder, i: Int) {
+        // Rows bound before setListener is called get a null listener.
+        holder.k(items[i], listener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BatchProgressViewHolder {
+        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
+        // Every row takes the adapter's compactMode flag.
+        return BatchProgressViewHolder(inflate, compactMode)
+    }
+
+    fun setListener(batchClickListener: BatchClickListener) {
+        listener = batchClickListener
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    interface BatchClickListener {
+        fun onBatchAction(batchId: Int, batchCode: String, batchActionId: Int, actionButtonLabel: String)
+        fun onBatchToggled(isBatchClosed: Boolean, batchId: String)
+    }
+}
