@@ -1,7 +1,10 @@
 package app.userprofile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.lynde.atvqp.R
@@ -45,5 +48,20 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
     interface BatchClickListener {
         fun onBatchAction(batchId: Int, batchCode: String, batchActionId: Int, actionButtonLabel: String)
         fun onBatchToggled(isBatchClosed: Boolean, batchId: String)
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val compactMode: Boolean) : RecyclerView.ViewHolder(view) {
+    fun k(model: BatchProgressModel, listener: BatchProgressAdapter.BatchClickListener?) {
+        val switch = itemView.findViewById<Switch>(R.id.batch_switch)!!
+        val button = itemView.findViewById<Button>(R.id.batch_action)!!
+        switch.text = model.batchCode
+        switch.isChecked = model.isBatchClosed
+        switch.setOnClickListener { listener?.onBatchToggled(switch.isChecked, model.batchId.toString()) }
+        button.text = model.actionButtonLabel
+        button.visibility = if (compactMode) View.GONE else View.VISIBLE
+        button.setOnClickListener {
+            listener?.onBatchAction(model.batchId, model.batchCode, model.batchActionId, model.actionButtonLabel)
+        }
     }
 }
