@@ -52,9 +52,10 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
 }
 
 class BatchProgressViewHolder(view: View, private val compactMode: Boolean) : RecyclerView.ViewHolder(view) {
+    private val switch = view.findViewById<Switch>(R.id.batch_switch)!!
+    private val button = view.findViewById<Button>(R.id.batch_action)!!
+
     fun k(model: BatchProgressModel, listener: BatchProgressAdapter.BatchClickListener?) {
-        val switch = itemView.findViewById<Switch>(R.id.batch_switch)!!
-        val button = itemView.findViewById<Button>(R.id.batch_action)!!
         switch.text = model.batchCode
         switch.isChecked = model.isBatchClosed
         switch.setOnClickListener { listener?.onBatchToggled(switch.isChecked, model.batchId.toString()) }
