@@ -28,7 +28,7 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, i: Int) {
         // Rows bound before setListener is called get a null listener.
-        holder.k(items[i], listener)
+        holder.bind(items[i], listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BatchProgressViewHolder {
@@ -55,7 +55,7 @@ class BatchProgressViewHolder(view: View, private val compactMode: Boolean) : Re
     private val switch = view.findViewById<Switch>(R.id.batch_switch)!!
     private val button = view.findViewById<Button>(R.id.batch_action)!!
 
-    fun k(model: BatchProgressModel, listener: BatchProgressAdapter.BatchClickListener?) {
+    fun bind(model: BatchProgressModel, listener: BatchProgressAdapter.BatchClickListener?) {
         switch.text = model.batchCode
         switch.isChecked = model.isBatchClosed
         switch.setOnClickListener { listener?.onBatchToggled(switch.isChecked, model.batchId.toString()) }
