@@ -26,12 +26,12 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: BatchProgressViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
         // Rows bound before setListener is called get a null listener.
-        holder.bind(items[i], listener)
+        holder.bind(items[position], listener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BatchProgressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
         // Every row takes the adapter's compactMode flag.
         return BatchProgressViewHolder(inflate, compactMode)
