@@ -8,7 +8,6 @@ import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.lynde.atvqp.R
-import java.util.ArrayList
 
 class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
     RecyclerView.Adapter<BatchProgressViewHolder>() {
