@@ -31,9 +31,9 @@ class BatchProgressAdapter(@JvmField val compactMode: Boolean) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_user_profile_batch_item, parent, false)
         // Every row takes the adapter's compactMode flag.
-        return BatchProgressViewHolder(inflate, compactMode)
+        return BatchProgressViewHolder(view, compactMode)
     }
 
     fun setListener(batchClickListener: BatchClickListener) {
